@@ -29,7 +29,7 @@ public class Launch {
 	{
 		ActivityController<massor> controller = Robolectric.buildActivity(massor.class).setup();
 		massor activity = controller.get();
-		show(activity.findViewById(android.R.id.content));
+		show(activity.findViewById(android.R.id.content), "button: ");
 
 		ShadowVibrator vibrator = Shadows.shadowOf((Vibrator)activity.getSystemService(Context.VIBRATOR_SERVICE));
 		for (String name : System.getProperty("press", "").split(","))
@@ -45,13 +45,12 @@ public class Launch {
 		controller.destroy();
 	}
 
-	private void show(View view)
+	private void show(View view, String label)
 	{
 		if (view instanceof TextView)
-			System.out.println((view.getParent() == view.getRootView().findViewById(R.id.AdLinearLayout) ? "AdLinearLayout holds: " : "button: ")
-					+ ((TextView)view).getText());
+			System.out.println(label + ((TextView)view).getText());
 		else if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup)view).getChildCount(); i++)
-				show(((ViewGroup)view).getChildAt(i));
+				show(((ViewGroup)view).getChildAt(i), view.getId() == R.id.AdLinearLayout ? "AdLinearLayout holds: " : label);
 	}
 }
