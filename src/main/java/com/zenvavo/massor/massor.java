@@ -68,7 +68,7 @@ public class massor extends Activity {
     {
         switch(nStatus)
         {
-        	// This is the only place the looping patterns below are ended.
+        	// Here and on leaving the screen in onDestroy, the looping patterns below are ended.
         	case	Const.WAKE_STATUS_STOP:		m_vibrator.cancel();									break;
         	// Repeat index 0 restarts the pattern from its first element, so vibration keeps
         	// running after the click until cancel() is called.
@@ -88,6 +88,8 @@ public class massor extends Activity {
 	protected void onDestroy() 
 	{
 		AppConnect.getInstance(this).finalize();
+		if (isFinishing())
+			m_vibrator.cancel();	// no screen is left to stop a looping level
 		
 		super.onDestroy();
     }

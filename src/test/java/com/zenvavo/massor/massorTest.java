@@ -88,10 +88,13 @@ public class massorTest {
 	}
 
 	@Test
-	public void closeReleasesTheAdConnection()
+	public void closeReleasesTheAdConnectionAndStopsARunningLevel()
 	{
 		AppConnect before = AppConnect.getInstance(activity);
-		controller.destroy();
+		press(R.id.ID_BUTTON_WAKE_LEV2);
+		activity.finish();
+		controller.pause().stop().destroy();
 		assertNotSame(before, AppConnect.getInstance(activity));
+		assertFalse(vibrator.isVibrating());
 	}
 }
